@@ -1,0 +1,7 @@
+package com.evmeria.retaildemo;
+
+/**
+ * Has no members. SessionState holds one in its current field, initially null.
+ */
+public final class EmptyMarker {
+}
