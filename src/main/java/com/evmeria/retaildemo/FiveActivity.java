@@ -9,6 +9,8 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -104,6 +106,16 @@ public class FiveActivity extends BaseActivity {
 		}
 	}
 	
+	// Pulses the hotspot without end.
+	final void animatePoint(ImageView view) {
+		ScaleAnimation pulse = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f,
+				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		pulse.setDuration(600);
+		pulse.setRepeatMode(Animation.REVERSE);
+		pulse.setRepeatCount(Animation.INFINITE);
+		view.startAnimation(pulse);
+	}
+
 	public FiveActivity() {
 		super();
 	}
@@ -239,7 +251,8 @@ public class FiveActivity extends BaseActivity {
 		gestureDetector = new GestureDetector(this, gestureListener);
 	
 		ImageView layout = (ImageView) findViewById(R.id.fivebg);
-		// Swipes are read on the background image, not on the parent layout.
-		layout.setOnTouchListener(new SwipeTouchListener());
+		// Swipes are read on the background image, not on the parent layout. The top-level
+		// listener opens layout three from layout two; the inner one steps on currentStep.
+		layout.setOnTouchListener(new com.evmeria.retaildemo.SwipeTouchListener(this));
 	}
 }

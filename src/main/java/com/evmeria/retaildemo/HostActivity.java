@@ -1,7 +1,11 @@
 package com.evmeria.retaildemo;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
 
 import com.evmeria.core.StoreLocator;
 
@@ -15,6 +19,14 @@ public class HostActivity extends Application {
 	public void onCreate() {
 		AppHelper.getInstance().setHost(this);
 		AppHelper.getInstance().init();
+		// Large screens or more are pads. applyDisplayMetrics swaps the object it is given, so
+		// it gets a fresh copy of the default display's metrics.
+		AppHelper.getInstance().isPad = (getResources().getConfiguration().screenLayout
+				& Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+		DisplayMetrics metrics = new DisplayMetrics();
+		((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
+		AppHelper.getInstance().applyDisplayMetrics(metrics);
+		startService(new Intent(this, ReceiverService.class));
 		
 		StoreLocator.init(this);
 		StoreLocator.updateSysInfo("v1.0", "zh_cn");

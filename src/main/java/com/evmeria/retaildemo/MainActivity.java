@@ -224,13 +224,13 @@ public class MainActivity extends BaseActivity {
 		
 	    // def. the viewpager
 		pager = (ViewPager) findViewById(R.id.viewpager);
-		pager.a(new PageIndicatorListener(this));
+		pager.setOnPageChangeListener(new PageIndicatorListener(this));
 		
 		// set the scroller to the view pager
 		try {
-			// Reflection swaps the pager's private field named "a" for a FixedSpeedScroller to
+			// Reflection swaps the pager's private field mScroller for a FixedSpeedScroller to
 			// control paging speed. Any failure is swallowed and the default scrolling stays.
-			Field field = ViewPager.class.getDeclaredField("a");
+			Field field = ViewPager.class.getDeclaredField("mScroller");
 			field.setAccessible(true);
 			
 			FixedSpeedScroller fixedSpeedScroller = new FixedSpeedScroller(MainActivity.this, pager.getContext(), new AccelerateInterpolator());
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity {
 		pager.setLayoutParams(params);
 
 		// set the data adapter
-		pager.a(new MainPagerAdapter(this));
+		pager.setAdapter(new MainPagerAdapter(this));
 		// Comes after MainPagerAdapter is handed to the pager, because ViewPager ignores
 		// setCurrentItem while it has no adapter.
 		pager.setCurrentItem(imageIds.size() * 1000);

@@ -3,11 +3,12 @@ package com.evmeria.retaildemo;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
 
 /**
- * Sticky background service that marks the app as running once created and unregisters its screen
- * receiver when destroyed.
+ * Sticky background service that registers its screen receiver and marks the app as running once
+ * created, and unregisters the receiver when destroyed.
  */
 public class ReceiverService extends Service {
 
@@ -22,6 +23,9 @@ public class ReceiverService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+		filter.addAction(Intent.ACTION_SCREEN_ON);
+		registerReceiver(screenReceiver, filter);
 
 		AppHelper.getInstance().running = true;
 	}

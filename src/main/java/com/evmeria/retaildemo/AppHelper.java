@@ -14,9 +14,9 @@ import android.util.Log;
  * Holds the power, keyguard and display settings for one host. setHost must run before init or
  * applyDisplayMetrics, since both dereference host.
  */
-public final class ScreenController {
+public final class AppHelper {
    // Singleton instance
-   private static ScreenController instance = null;
+   private static AppHelper instance = null;
 
    // Host activity
    private HostActivity host = null;
@@ -47,10 +47,10 @@ public final class ScreenController {
    public boolean screenOn = true;
 
    // ========== Singleton getInstance ==========
-   public static ScreenController getInstance() {
+   public static AppHelper getInstance() {
       // Lazy and unsynchronized, so callers are expected to stay on one thread.
       if (instance == null) {
-         instance = new ScreenController();
+         instance = new AppHelper();
       }
       return instance;
    }

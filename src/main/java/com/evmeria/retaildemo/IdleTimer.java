@@ -1,0 +1,8 @@
+package com.evmeria.retaildemo;
+
+/**
+ * Screen-off timeout, in seconds, that a screen asks for while it is shown.
+ */
+public final class IdleTimer {
+   public int screenOffTimeout;
+}
