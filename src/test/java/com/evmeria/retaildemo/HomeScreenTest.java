@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 
 import com.evmeria.evaguaid.R;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +37,15 @@ public class HomeScreenTest {
 	}
 
 	@Test
-	public void tabsPageTheStripAndOpenTheirDemos() {
+	public void tabsPageTheStripAndOpenTheirDemos() throws Exception {
 		MainActivity main = startMain();
 		ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
 		View photo = main.findViewById(R.id.photo);
 		LinearLayout indicator = (LinearLayout) main.findViewById(R.id.indicator);
 		assertEquals(4000, pager.getCurrentItem());
+		Field scroller = ViewPager.class.getDeclaredField("mScroller");
+		scroller.setAccessible(true);
+		assertTrue(scroller.get(pager) instanceof FixedSpeedScroller);
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View page = pager.getChildAt(i);
 			// The page in view is the one that starts where the pager has scrolled to.
