@@ -77,22 +77,22 @@ public class HomeScreenTest {
 		// Touching the strip uncovers it.
 		Screens.touch(pager, MotionEvent.ACTION_DOWN, 10, 10);
 		assertEquals(View.GONE, photo.getVisibility());
-
-		// The intro plays over everything until btpt stops it.
-		ScalableVideoView intro = (ScalableVideoView) main.findViewById(R.id.autovideoview);
-		assertEquals("android.resource://com.evmeria.evaguaid/2131099651", shadowOf(intro).getVideoURIString());
-		main.findViewById(R.id.btpt).performClick();
-		assertEquals(View.GONE, intro.getVisibility());
-		assertEquals(View.GONE, main.findViewById(R.id.btpt).getVisibility());
 	}
 
 	@Test
-	public void theIntroEndHidesIt() {
-		MainActivity main = startMain();
-		ScalableVideoView intro = (ScalableVideoView) main.findViewById(R.id.autovideoview);
-		shadowOf(intro).getOnCompletionListener().onCompletion(null);
-		assertEquals(View.GONE, intro.getVisibility());
-		assertEquals(View.GONE, main.findViewById(R.id.btpt).getVisibility());
+	public void theIntroPlaysUntilBtptStopsItOrItEnds() {
+		for (int end = 0; end < 2; end++) {
+			MainActivity main = startMain();
+			ScalableVideoView intro = (ScalableVideoView) main.findViewById(R.id.autovideoview);
+			assertEquals("android.resource://com.evmeria.evaguaid/2131099651", shadowOf(intro).getVideoURIString());
+			if (end == 0) {
+				main.findViewById(R.id.btpt).performClick();
+			} else {
+				shadowOf(intro).getOnCompletionListener().onCompletion(null);
+			}
+			assertEquals(View.GONE, intro.getVisibility());
+			assertEquals(View.GONE, main.findViewById(R.id.btpt).getVisibility());
+		}
 	}
 
 	@Test
