@@ -44,4 +44,13 @@ public class BaseActivity extends Activity {
 		frameTask = new FrameTimerTask(this, view);
 		frameTimer.schedule(frameTask, 0, 120);
 	}
+
+	@Override
+	protected void onDestroy() {
+		// The frame timer's thread goes with the screen.
+		if (frameTimer != null) {
+			frameTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

@@ -187,6 +187,12 @@ public class FiveActivity extends BaseActivity {
 		return true;
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// The frame task runs on the timer's own thread, so it goes with the screen.
+		autoTimer.cancel();
+		super.onDestroy();
+	}
 	
 	int currentStep = 0;
 	
@@ -198,6 +204,8 @@ public class FiveActivity extends BaseActivity {
 			case MotionEvent.ACTION_DOWN:
 				dragStartX = event.getX();
 				dragStartY = event.getY();
+				dragEndX = dragStartX;
+				dragEndY = dragStartY;
 				break;
 			
 			case MotionEvent.ACTION_MOVE:

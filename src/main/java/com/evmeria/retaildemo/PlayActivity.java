@@ -57,13 +57,13 @@ public class PlayActivity extends BaseActivity {
 
 		// read the parameter.
 		fileName = getIntent().getStringExtra("filename");
-		// Without a "filename" extra, useDefaultSource stays true.
+		// Without a "filename" extra, useDefaultSource stays true and the demo clip plays.
 		if (fileName != null) {
 			useDefaultSource = false;
 		}
 		
 		// The extra is used as the path segment after the package name in an android.resource URI.
-		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + fileName));
+		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + (useDefaultSource ? String.valueOf(R.raw.demo) : fileName)));
 		
 		videoView.requestFocus();
 		videoView.start();

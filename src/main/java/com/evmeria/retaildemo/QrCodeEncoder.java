@@ -16,8 +16,9 @@ public final class QrCodeEncoder {
     * rather than from size.
     */
    public static Bitmap encode(String contents, int size) throws WriterException {
-      new Hashtable().put(EncodeHintType.CHARACTER_SET, "utf-8");
-      BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, size, size);
+      Hashtable hints = new Hashtable();
+      hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+      BitMatrix matrix = new QRCodeWriter().encode(contents, BarcodeFormat.QR_CODE, size, size, hints);
       int width = matrix.getWidth();
       int height = matrix.getHeight();
       // Zero-filled pixels are fully transparent in ARGB_8888, so unset modules stay transparent

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class AppStartTest {
 
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(ReceiverService.class.getName(), started.getComponent().getClassName());
-		Robolectric.buildService(ReceiverService.class, started).create().startCommand(0, 1);
+		ServiceController<ReceiverService> service = Robolectric.buildService(ReceiverService.class, started).create().startCommand(0, 1);
 		assertTrue(AppHelper.getInstance().running);
 
 		PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
@@ -58,6 +59,12 @@ public class AppStartTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(wakeLock.isHeld());
+		assertTrue(AppHelper.getInstance().screenOn);
+
+		// Once the service stops, the screen events no longer reach its receiver.
+		service.destroy();
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(AppHelper.getInstance().screenOn);
 	}
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemoScreensTest {
@@ -105,8 +106,29 @@ public class DemoScreensTest {
 
 		five.findViewById(R.id.forward).performClick();
 		assertTrue(five.isFinishing());
-		FiveActivity again = Robolectric.buildActivity(FiveActivity.class).setup().get();
+		ActivityController<FiveActivity> screen = Robolectric.buildActivity(FiveActivity.class).setup();
+		FiveActivity again = screen.get();
+		// The step listener reads each gesture from its own start: a tap after a left swipe keeps
+		// the step.
+		background = again.findViewById(R.id.fivebg);
+		background.setOnTouchListener(again.new SwipeTouchListener());
+		Screens.touch(background, MotionEvent.ACTION_DOWN, 500, 300);
+		Screens.touch(background, MotionEvent.ACTION_MOVE, 350, 300);
+		Screens.touch(background, MotionEvent.ACTION_UP, 350, 300);
+		assertEquals(1, again.currentStep);
+		Screens.touch(background, MotionEvent.ACTION_DOWN, 500, 300);
+		Screens.touch(background, MotionEvent.ACTION_UP, 500, 300);
+		assertEquals(1, again.currentStep);
+
+		// Leaving the screen stops the hotspot's frames.
+		again.findViewById(R.id.point).performClick();
 		again.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
 		assertTrue(again.isFinishing());
+		screen.pause().stop().destroy();
+		Screens.waitFor(50);
+		note = again.findViewById(R.id.note2);
+		shown = Screens.imageOf(note);
+		Screens.waitFor(300);
+		assertEquals(shown, Screens.imageOf(note));
 	}
 }

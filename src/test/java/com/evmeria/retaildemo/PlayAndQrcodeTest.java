@@ -53,7 +53,9 @@ public class PlayAndQrcodeTest {
 		shadowOf(play.videoView).getOnCompletionListener().onCompletion(null);
 		assertBackToMain(play);
 
-		PlayActivity again = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
+		// Without the extra, the demo clip plays.
+		PlayActivity again = Robolectric.buildActivity(PlayActivity.class).setup().get();
+		assertEquals("android.resource://com.evmeria.evaguaid/2131099648", shadowOf(again.videoView).getVideoURIString());
 		again.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
 		assertBackToMain(again);
 	}
