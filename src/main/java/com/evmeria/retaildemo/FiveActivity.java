@@ -67,7 +67,7 @@ public class FiveActivity extends BaseActivity {
 			videoView.setVisibility(View.VISIBLE);
 			videoView.setVideoScale(AppHelper.getInstance().getScreenMetrics().widthPixels, AppHelper.getInstance().getScreenMetrics().heightPixels);
 			// The clip is addressed by numeric resource id inside an android.resource URI.
-			videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131099648"));
+			videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.demo));
 			videoView.requestFocus();
 			videoView.start();
 			videoView.setOnCompletionListener(new FinishCompletionListener(this));

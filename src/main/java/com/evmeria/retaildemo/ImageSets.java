@@ -1,72 +1,88 @@
 package com.evmeria.retaildemo;
 
+import com.evmeria.evaguaid.R;
+
 /**
- * Fixed int tables. Order is positional and not ascending, so entries must stay in the listed
- * order; sorting them changes what each index yields.
+ * Fixed tables of frame drawables. Order is positional, so entries must stay in the listed order;
+ * sorting them changes what each index yields.
  */
 public final class ImageSets {
    /**
     * Holds 60 entries. Public, static and mutable, so writing an element changes it for every
     * reader in the process.
     */
-   public static int[] frameIdsA = {2130837835, 2130837780, 2130837781, 2130837792, 2130837803, 2130837814, 2130837825,
-         2130837836, 2130837837, 2130837838, 2130837839, 2130837782, 2130837783, 2130837784, 2130837785, 2130837786,
-         2130837787, 2130837788, 2130837789, 2130837790, 2130837791, 2130837793, 2130837794, 2130837795, 2130837796,
-         2130837797, 2130837798, 2130837799, 2130837800, 2130837801, 2130837802, 2130837804, 2130837805, 2130837806,
-         2130837807, 2130837808, 2130837809, 2130837810, 2130837811, 2130837812, 2130837813, 2130837815, 2130837816,
-         2130837817, 2130837818, 2130837819, 2130837820, 2130837821, 2130837822, 2130837823, 2130837824, 2130837826,
-         2130837827, 2130837828, 2130837829, 2130837830, 2130837831, 2130837832, 2130837833, 2130837834};
+   public static int[] frameIdsA = {R.drawable.a0, R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4,
+         R.drawable.a5, R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10, R.drawable.a11,
+         R.drawable.a12, R.drawable.a13, R.drawable.a14, R.drawable.a15, R.drawable.a16, R.drawable.a17,
+         R.drawable.a18, R.drawable.a19, R.drawable.a20, R.drawable.a21, R.drawable.a22, R.drawable.a23,
+         R.drawable.a24, R.drawable.a25, R.drawable.a26, R.drawable.a27, R.drawable.a28, R.drawable.a29,
+         R.drawable.a30, R.drawable.a31, R.drawable.a32, R.drawable.a33, R.drawable.a34, R.drawable.a35,
+         R.drawable.a36, R.drawable.a37, R.drawable.a38, R.drawable.a39, R.drawable.a40, R.drawable.a41,
+         R.drawable.a42, R.drawable.a43, R.drawable.a44, R.drawable.a45, R.drawable.a46, R.drawable.a47,
+         R.drawable.a48, R.drawable.a49, R.drawable.a50, R.drawable.a51, R.drawable.a52, R.drawable.a53,
+         R.drawable.a54, R.drawable.a55, R.drawable.a56, R.drawable.a57, R.drawable.a58, R.drawable.a59};
 
    /**
     * Holds 60 entries, the same length as frameIdsA and frameIdsC.
     */
-   public static int[] frameIdsB = {2130837773, 2130837718, 2130837719, 2130837730, 2130837741, 2130837752, 2130837763,
-         2130837774, 2130837775, 2130837776, 2130837777, 2130837720, 2130837721, 2130837722, 2130837723, 2130837724,
-         2130837725, 2130837726, 2130837727, 2130837728, 2130837729, 2130837731, 2130837732, 2130837733, 2130837734,
-         2130837735, 2130837736, 2130837737, 2130837738, 2130837739, 2130837740, 2130837742, 2130837743, 2130837744,
-         2130837745, 2130837746, 2130837747, 2130837748, 2130837749, 2130837750, 2130837751, 2130837753, 2130837754,
-         2130837755, 2130837756, 2130837757, 2130837758, 2130837759, 2130837760, 2130837761, 2130837762, 2130837764,
-         2130837765, 2130837766, 2130837767, 2130837768, 2130837769, 2130837770, 2130837771, 2130837772};
+   public static int[] frameIdsB = {R.drawable.b0, R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4,
+         R.drawable.b5, R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10, R.drawable.b11,
+         R.drawable.b12, R.drawable.b13, R.drawable.b14, R.drawable.b15, R.drawable.b16, R.drawable.b17,
+         R.drawable.b18, R.drawable.b19, R.drawable.b20, R.drawable.b21, R.drawable.b22, R.drawable.b23,
+         R.drawable.b24, R.drawable.b25, R.drawable.b26, R.drawable.b27, R.drawable.b28, R.drawable.b29,
+         R.drawable.b30, R.drawable.b31, R.drawable.b32, R.drawable.b33, R.drawable.b34, R.drawable.b35,
+         R.drawable.b36, R.drawable.b37, R.drawable.b38, R.drawable.b39, R.drawable.b40, R.drawable.b41,
+         R.drawable.b42, R.drawable.b43, R.drawable.b44, R.drawable.b45, R.drawable.b46, R.drawable.b47,
+         R.drawable.b48, R.drawable.b49, R.drawable.b50, R.drawable.b51, R.drawable.b52, R.drawable.b53,
+         R.drawable.b54, R.drawable.b55, R.drawable.b56, R.drawable.b57, R.drawable.b58, R.drawable.b59};
 
    /**
     * Holds 60 entries.
     */
-   public static int[] frameIdsC = {2130837632, 2130837577, 2130837578, 2130837589, 2130837600, 2130837611, 2130837622,
-         2130837633, 2130837634, 2130837635, 2130837636, 2130837579, 2130837580, 2130837581, 2130837582, 2130837583,
-         2130837584, 2130837585, 2130837586, 2130837587, 2130837588, 2130837590, 2130837591, 2130837592, 2130837593,
-         2130837594, 2130837595, 2130837596, 2130837597, 2130837598, 2130837599, 2130837601, 2130837602, 2130837603,
-         2130837604, 2130837605, 2130837606, 2130837607, 2130837608, 2130837609, 2130837610, 2130837612, 2130837613,
-         2130837614, 2130837615, 2130837616, 2130837617, 2130837618, 2130837619, 2130837620, 2130837621, 2130837623,
-         2130837624, 2130837625, 2130837626, 2130837627, 2130837628, 2130837629, 2130837630, 2130837631};
+   public static int[] frameIdsC = {R.drawable.c0, R.drawable.c1, R.drawable.c2, R.drawable.c3, R.drawable.c4,
+         R.drawable.c5, R.drawable.c6, R.drawable.c7, R.drawable.c8, R.drawable.c9, R.drawable.c10, R.drawable.c11,
+         R.drawable.c12, R.drawable.c13, R.drawable.c14, R.drawable.c15, R.drawable.c16, R.drawable.c17,
+         R.drawable.c18, R.drawable.c19, R.drawable.c20, R.drawable.c21, R.drawable.c22, R.drawable.c23,
+         R.drawable.c24, R.drawable.c25, R.drawable.c26, R.drawable.c27, R.drawable.c28, R.drawable.c29,
+         R.drawable.c30, R.drawable.c31, R.drawable.c32, R.drawable.c33, R.drawable.c34, R.drawable.c35,
+         R.drawable.c36, R.drawable.c37, R.drawable.c38, R.drawable.c39, R.drawable.c40, R.drawable.c41,
+         R.drawable.c42, R.drawable.c43, R.drawable.c44, R.drawable.c45, R.drawable.c46, R.drawable.c47,
+         R.drawable.c48, R.drawable.c49, R.drawable.c50, R.drawable.c51, R.drawable.c52, R.drawable.c53,
+         R.drawable.c54, R.drawable.c55, R.drawable.c56, R.drawable.c57, R.drawable.c58, R.drawable.c59};
 
    /**
     * Holds 26 entries, the same length as frameIdsE.
     */
-   public static int[] frameIdsD = {2130837531, 2130837542, 2130837550, 2130837551, 2130837552, 2130837553, 2130837554,
-         2130837555, 2130837556, 2130837532, 2130837533, 2130837534, 2130837535, 2130837536, 2130837537, 2130837538,
-         2130837539, 2130837540, 2130837541, 2130837543, 2130837544, 2130837545, 2130837546, 2130837547, 2130837548,
-         2130837549};
+   public static int[] frameIdsD = {R.drawable.p0, R.drawable.p1, R.drawable.p2, R.drawable.p3, R.drawable.p4,
+         R.drawable.p5, R.drawable.p6, R.drawable.p7, R.drawable.p8, R.drawable.p9, R.drawable.p10, R.drawable.p11,
+         R.drawable.p12, R.drawable.p13, R.drawable.p14, R.drawable.p15, R.drawable.p16, R.drawable.p17,
+         R.drawable.p18, R.drawable.p19, R.drawable.p20, R.drawable.p21, R.drawable.p22, R.drawable.p23,
+         R.drawable.p24, R.drawable.p25};
 
    /**
     * Holds 26 entries.
     */
-   public static int[] frameIdsE = {2130837692, 2130837693, 2130837704, 2130837711, 2130837712, 2130837713, 2130837714,
-         2130837715, 2130837716, 2130837717, 2130837694, 2130837695, 2130837696, 2130837697, 2130837698, 2130837699,
-         2130837700, 2130837701, 2130837702, 2130837703, 2130837705, 2130837706, 2130837707, 2130837708, 2130837709,
-         2130837710};
+   public static int[] frameIdsE = {R.drawable.q0, R.drawable.q1, R.drawable.q2, R.drawable.q3, R.drawable.q4,
+         R.drawable.q5, R.drawable.q6, R.drawable.q7, R.drawable.q8, R.drawable.q9, R.drawable.q10, R.drawable.q11,
+         R.drawable.q12, R.drawable.q13, R.drawable.q14, R.drawable.q15, R.drawable.q16, R.drawable.q17,
+         R.drawable.q18, R.drawable.q19, R.drawable.q20, R.drawable.q21, R.drawable.q22, R.drawable.q23,
+         R.drawable.q24, R.drawable.q25};
 
    /**
     * Holds 38 entries.
     */
-   public static int[] frameIdsF = {2130837645, 2130837646, 2130837657, 2130837668, 2130837677, 2130837678, 2130837679,
-         2130837680, 2130837681, 2130837682, 2130837647, 2130837648, 2130837649, 2130837650, 2130837651, 2130837652,
-         2130837653, 2130837654, 2130837655, 2130837656, 2130837658, 2130837659, 2130837660, 2130837661, 2130837662,
-         2130837663, 2130837664, 2130837665, 2130837666, 2130837667, 2130837669, 2130837670, 2130837671, 2130837672,
-         2130837673, 2130837674, 2130837675, 2130837676};
+   public static int[] frameIdsF = {R.drawable.m0, R.drawable.m1, R.drawable.m2, R.drawable.m3, R.drawable.m4,
+         R.drawable.m5, R.drawable.m6, R.drawable.m7, R.drawable.m8, R.drawable.m9, R.drawable.m10, R.drawable.m11,
+         R.drawable.m12, R.drawable.m13, R.drawable.m14, R.drawable.m15, R.drawable.m16, R.drawable.m17,
+         R.drawable.m18, R.drawable.m19, R.drawable.m20, R.drawable.m21, R.drawable.m22, R.drawable.m23,
+         R.drawable.m24, R.drawable.m25, R.drawable.m26, R.drawable.m27, R.drawable.m28, R.drawable.m29,
+         R.drawable.m30, R.drawable.m31, R.drawable.m32, R.drawable.m33, R.drawable.m34, R.drawable.m35,
+         R.drawable.m36, R.drawable.m37};
 
    /**
     * Holds 13 entries, the shortest table here.
     */
-   public static int[] frameIdsG = {2130837515, 2130837516, 2130837520, 2130837521, 2130837522, 2130837523, 2130837524,
-         2130837525, 2130837526, 2130837527, 2130837517, 2130837518, 2130837519};
+   public static int[] frameIdsG = {R.drawable.d0, R.drawable.d1, R.drawable.d2, R.drawable.d3, R.drawable.d4,
+         R.drawable.d5, R.drawable.d6, R.drawable.d7, R.drawable.d8, R.drawable.d9, R.drawable.d10, R.drawable.d11,
+         R.drawable.d12};
 }

@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
 		
 		videoView.setVideoScale(AppHelper.getInstance().getScreenMetrics().widthPixels, AppHelper.getInstance().getScreenMetrics().heightPixels);
 		// The intro clip is a numeric raw resource id. The btpt button stops it.
-		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131099651"));
+		videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.intro));
 		videoView.requestFocus();
 		videoView.start();
 

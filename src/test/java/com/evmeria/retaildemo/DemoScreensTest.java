@@ -95,7 +95,7 @@ public class DemoScreensTest {
 		five.findViewById(R.id.point4).performClick();
 		ScalableVideoView clip = (ScalableVideoView) five.findViewById(R.id.autovideoview);
 		assertEquals(View.VISIBLE, clip.getVisibility());
-		assertEquals("android.resource://com.evmeria.evaguaid/2131099648", shadowOf(clip).getVideoURIString());
+		assertEquals("android.resource://com.evmeria.evaguaid/" + R.raw.demo, shadowOf(clip).getVideoURIString());
 		shadowOf(clip).getOnCompletionListener().onCompletion(null);
 		assertEquals(View.VISIBLE, five.findViewById(R.id.finish).getVisibility());
 

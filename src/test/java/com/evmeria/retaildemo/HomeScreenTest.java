@@ -84,7 +84,7 @@ public class HomeScreenTest {
 		for (int end = 0; end < 2; end++) {
 			MainActivity main = startMain();
 			ScalableVideoView intro = (ScalableVideoView) main.findViewById(R.id.autovideoview);
-			assertEquals("android.resource://com.evmeria.evaguaid/2131099651", shadowOf(intro).getVideoURIString());
+			assertEquals("android.resource://com.evmeria.evaguaid/" + R.raw.intro, shadowOf(intro).getVideoURIString());
 			if (end == 0) {
 				main.findViewById(R.id.btpt).performClick();
 			} else {

@@ -42,9 +42,9 @@ public class PlayAndQrcodeTest {
 	@Test
 	public void thePlayerPlaysTheClipItIsGivenAndReturnsHome() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class)
-				.putExtra("filename", "2131099651");
+				.putExtra("filename", String.valueOf(R.raw.intro));
 		PlayActivity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
-		assertEquals("android.resource://com.evmeria.evaguaid/2131099651", shadowOf(play.videoView).getVideoURIString());
+		assertEquals("android.resource://com.evmeria.evaguaid/" + R.raw.intro, shadowOf(play.videoView).getVideoURIString());
 
 		assertEquals(View.VISIBLE, play.waitBar.getVisibility());
 		shadowOf(play.videoView).getOnPreparedListener().onPrepared(null);
@@ -55,7 +55,7 @@ public class PlayAndQrcodeTest {
 
 		// Without the extra, the demo clip plays.
 		PlayActivity again = Robolectric.buildActivity(PlayActivity.class).setup().get();
-		assertEquals("android.resource://com.evmeria.evaguaid/2131099648", shadowOf(again.videoView).getVideoURIString());
+		assertEquals("android.resource://com.evmeria.evaguaid/" + R.raw.demo, shadowOf(again.videoView).getVideoURIString());
 		again.onKeyDown(KeyEvent.KEYCODE_BACK, BACK);
 		assertBackToMain(again);
 	}
