@@ -35,8 +35,8 @@ public class FiveActivity extends BaseActivity {
 	
 	View.OnTouchListener touchListener2 = new ConsumeTouchListener2(this);
 	
-	public void onClick_Event(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick_Event(View view) {
+		switch (view.getId()) {
 		case R.id.point: {
 			((ImageView)findViewById(R.id.fivebg)).setImageResource(R.drawable.five_bg2);
 			((RelativeLayout) findViewById(R.id.onelayout)).setVisibility(View.GONE);

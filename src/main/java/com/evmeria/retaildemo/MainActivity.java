@@ -71,8 +71,8 @@ public class MainActivity extends BaseActivity {
 		}
 	}
 	
-	public void onClick_Event(View arg0) {
-		switch(arg0.getId()) {
+	public void onClick_Event(View view) {
+		switch(view.getId()) {
 			case R.id.onetab: {
 				selectTab(0);
 				// Positions are the page count times 1000 plus the tab index. With four images,

@@ -13,8 +13,8 @@ import com.evmeria.evaguaid.R;
  */
 public class OneActivity extends BaseActivity {
 
-	public void onClick_Event(View arg0) {
-		switch(arg0.getId()) {
+	public void onClick_Event(View view) {
+		switch(view.getId()) {
 			// Returns early, skipping the frame refresh at the end of this method.
 			case R.id.forward: 
 				finish();

@@ -19,8 +19,8 @@ import com.evmeria.evaguaid.R;
 public class QrcodeActivity extends BaseActivity {
 	ImageView qrcodeView = null;
 
-	public void onClick_Event(View arg0) {
-		switch(arg0.getId()) {
+	public void onClick_Event(View view) {
+		switch(view.getId()) {
 			case R.id.goback: {
 				Intent intent = new Intent();
 				intent.setClass(this, MainActivity.class);

@@ -20,8 +20,8 @@ public class SettingActivity extends BaseActivity {
 	private CheckBox removeAdminBox = null;
 	private CheckBox clearBox = null;
 
-	public void onClick_Event(View arg0) {
-		switch(arg0.getId()) {
+	public void onClick_Event(View view) {
+		switch(view.getId()) {
 			case R.id.save: {
 				// The timeout must be a whole number of seconds. Anything else saves nothing.
 				int timeout = -1;

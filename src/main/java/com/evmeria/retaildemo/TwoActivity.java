@@ -11,8 +11,8 @@ import com.evmeria.evaguaid.R;
  */
 public class TwoActivity extends BaseActivity {
 
-	public void onClick_Event(View arg0) {
-		if (arg0.getId() == R.id.forward) {
+	public void onClick_Event(View view) {
+		if (view.getId() == R.id.forward) {
 			finish();
 		}
 	}
