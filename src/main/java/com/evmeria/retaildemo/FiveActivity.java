@@ -33,7 +33,7 @@ public class FiveActivity extends BaseActivity {
 	float dragEndX   = 0;
 	float dragEndY   = 0;
 	
-	View.OnTouchListener touchListener2 = new ConsumeTouchListener2(this);
+	View.OnTouchListener consumeTouchListener = new ConsumeTouchListener2(this);
 	
 	public void onClick_Event(View view) {
 		switch (view.getId()) {
@@ -143,7 +143,7 @@ public class FiveActivity extends BaseActivity {
 	private GestureDetector.OnGestureListener gestureListener = new SwipeGestureListener();
 	private Timer autoTimer = new Timer();
 	private TimerTask autoTimerTask = null;
-	Handler handler2 = new Handler();
+	Handler handler = new Handler();
 
 	class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
 		@Override

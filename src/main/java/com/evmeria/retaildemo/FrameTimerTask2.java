@@ -14,11 +14,11 @@ final class FrameTimerTask2 extends TimerTask {
    }
 
    /**
-    * Runs on the Timer thread. Posting to handler2 moves the view change onto that handler's
-    * thread, with a new Runnable each tick.
+    * Runs on the Timer thread. Posting to the activity's handler moves the view change onto that
+    * handler's thread, with a new Runnable each tick.
     */
    @Override
    public final void run() {
-      this.activity.handler2.post(new SequenceFrameUpdater(this, this.imageView));
+      this.activity.handler.post(new SequenceFrameUpdater(this, this.imageView));
    }
 }

@@ -168,9 +168,9 @@ public class MainActivity extends BaseActivity {
 	}
 	
 	ArrayList imageIds = new ArrayList();
-	private Timer timer2 = new Timer();
-	private TimerTask timerTask2 = null; 
-	private Handler handler3 = new Handler();
+	private Timer timer = new Timer();
+	private TimerTask timerTask = null; 
+	private Handler handler = new Handler();
 	
 	private int slideIndex = 0;
     
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
 	ImageView photoView = null;
 	LinearLayout indicatorLayout = null;
 	
-	View.OnTouchListener touchListener3 = new ConsumeTouchListener(this);
+	View.OnTouchListener consumeTouchListener = new ConsumeTouchListener(this);
 	
 	ScalableVideoView videoView = null;
 	
@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity {
 		selectTab(0);
 		
 		videoView = (ScalableVideoView) findViewById(R.id.autovideoview);
-		videoView.setOnTouchListener(touchListener3);
+		videoView.setOnTouchListener(consumeTouchListener);
 		
 		videoView.setVideoScale(AppHelper.getInstance().getScreenMetrics().widthPixels, AppHelper.getInstance().getScreenMetrics().heightPixels);
 		// The intro clip is a numeric raw resource id. The btpt button stops it.

@@ -50,7 +50,7 @@ public class PlayActivity extends BaseActivity {
 		// get ui controls
 		waitBar = (ProgressBar) findViewById(R.id.wait);
 		videoView = (ScalableVideoView) findViewById(R.id.autovideoview);
-		videoView.setOnTouchListener(touchListener4);
+		videoView.setOnTouchListener(hideTimerTouchListener);
 		
 		
 		videoView.setVideoScale(AppHelper.getInstance().getScreenMetrics().widthPixels, AppHelper.getInstance().getScreenMetrics().heightPixels);
@@ -84,7 +84,7 @@ public class PlayActivity extends BaseActivity {
 	
 	Handler handler = new Handler();
 	Runnable hideRunnable = new PlayHideUiRunnable(this);
-	View.OnTouchListener touchListener4 = new PlayTouchListener(this);
+	View.OnTouchListener hideTimerTouchListener = new PlayTouchListener(this);
 	
 	
 	@Override
