@@ -21,24 +21,22 @@ final class SwipeTouchListener implements View.OnTouchListener {
       // Acts only while twolayout is visible. Hiding it below stops later moves from triggering
       // again.
       if (twoLayout.getVisibility() == View.VISIBLE) {
-         // On DOWN, dragStartX keeps the x and dragEndX keeps the y of the touch point.
          if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.dragStartX = event.getX();
-            this.activity.dragEndX = event.getY();
+            this.activity.dragStartY = event.getY();
          }
 
          // Example: down at (100, 300), move to (160, 320). That is 60 right and 20 down, so the
          // layout switches.
          if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            // On each MOVE, dragStartY keeps the current x and dragEndY keeps the current y.
-            this.activity.dragStartY = event.getX();
+            this.activity.dragEndX = event.getX();
             this.activity.dragEndY = event.getY();
 
             // Horizontal swipe to the right of more than 50px with little vertical movement
-            if (!(this.activity.dragEndX - this.activity.dragEndY > 50.0F)
-               && !(this.activity.dragEndY - this.activity.dragEndX > 50.0F)
-               && !(this.activity.dragStartX - this.activity.dragStartY > 50.0F)
-               && this.activity.dragStartY - this.activity.dragStartX > 50.0F) {
+            if (!(this.activity.dragStartY - this.activity.dragEndY > 50.0F)
+               && !(this.activity.dragEndY - this.activity.dragStartY > 50.0F)
+               && !(this.activity.dragStartX - this.activity.dragEndX > 50.0F)
+               && this.activity.dragEndX - this.activity.dragStartX > 50.0F) {
                ((ImageView) this.activity.findViewById(R.id.fivebg)).setImageResource(R.drawable.five_bg3);
                ((RelativeLayout) this.activity.findViewById(R.id.twolayout)).setVisibility(View.GONE);
                ((RelativeLayout) this.activity.findViewById(R.id.threelayout)).setVisibility(View.VISIBLE);
