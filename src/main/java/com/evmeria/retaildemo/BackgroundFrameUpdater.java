@@ -17,25 +17,25 @@ final class BackgroundFrameUpdater implements Runnable {
     @Override
     public final void run() {
         int resId = owner.activity.getResources().getIdentifier(
-            "m" + ((BaseActivity) owner.activity).counter,
+            "m" + owner.activity.counter,
             "drawable",
             owner.activity.getPackageName()
         );
         imageView.setImageResource(resId);
 
-        if (((BaseActivity) owner.activity).uiVisible) {
-            ((BaseActivity) owner.activity).counter++;
+        if (owner.activity.uiVisible) {
+            owner.activity.counter++;
             // The range is 0 to 37. After m37 is shown, counter passes 37, wraps to 0 and the
             // cycle finishes.
-            if (((BaseActivity) owner.activity).counter > 37) {
-                ((BaseActivity) owner.activity).counter = 0;
+            if (owner.activity.counter > 37) {
+                owner.activity.counter = 0;
                 BaseActivity.finishFrameCycle(owner.activity);
             }
         } else {
-            ((BaseActivity) owner.activity).counter--;
+            owner.activity.counter--;
             // Moving down, counter clamps at 0 and the cycle finishes.
-            if (((BaseActivity) owner.activity).counter < 0) {
-                ((BaseActivity) owner.activity).counter = 0;
+            if (owner.activity.counter < 0) {
+                owner.activity.counter = 0;
                 BaseActivity.finishFrameCycle(owner.activity);
             }
         }

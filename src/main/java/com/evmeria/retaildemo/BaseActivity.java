@@ -26,11 +26,10 @@ public class BaseActivity extends Activity {
 	private TimerTask frameTask = null;
 
 	// Stops the activity's frame task, if one runs.
-	static void finishFrameCycle(Activity activity) {
-		BaseActivity base = (BaseActivity) activity;
-		if (base.frameTask != null) {
-			base.frameTask.cancel();
-			base.frameTask = null;
+	static void finishFrameCycle(BaseActivity activity) {
+		if (activity.frameTask != null) {
+			activity.frameTask.cancel();
+			activity.frameTask = null;
 		}
 	}
 

@@ -1,15 +1,14 @@
 package com.evmeria.retaildemo;
 
-import android.app.Activity;
 import android.widget.ImageView;
 
 import java.util.TimerTask;
 
 final class FrameTimerTask extends TimerTask {
-   final Activity activity;
+   final BaseActivity activity;
    private final ImageView imageView;
 
-   FrameTimerTask(Activity activity, ImageView imageView) {
+   FrameTimerTask(BaseActivity activity, ImageView imageView) {
       this.activity = activity;
       this.imageView = imageView;
    }

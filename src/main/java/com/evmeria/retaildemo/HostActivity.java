@@ -34,7 +34,7 @@ public class HostActivity extends Application {
 		// adjust media volume
 	    AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 	    // Sets music volume to a tenth of the maximum, rounded down. A maximum of 15 gives 1.
-	    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (int)(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10), AudioManager.FLAG_PLAY_SOUND);
+	    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 10, AudioManager.FLAG_PLAY_SOUND);
 	    
 		super.onCreate();
 	}

@@ -1,6 +1,7 @@
 package com.evmeria.retaildemo;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -29,7 +30,7 @@ public final class QrCodeEncoder {
          for (int x = 0; x < width; x++) {
             if (matrix.get(x, y)) {
                // opaque black for set modules
-               pixels[y * width + x] = -16777216;
+               pixels[y * width + x] = Color.BLACK;
             }
          }
       }

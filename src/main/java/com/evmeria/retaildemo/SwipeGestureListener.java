@@ -18,9 +18,9 @@ final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener
       // Only the horizontal direction counts: right shows step 0, left shows step 1, and zero
       // movement changes nothing.
       if (deltaX > 0.0F) {
-         this.activity.showStep(0);
+         this.activity.showStep(this.activity.STEP_ZERO);
       } else if (deltaX < 0.0F) {
-         this.activity.showStep(1);
+         this.activity.showStep(this.activity.STEP_ONE);
       }
 
       // Reports the fling as handled even when no step changed.
