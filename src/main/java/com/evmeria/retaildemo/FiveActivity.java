@@ -258,9 +258,9 @@ public class FiveActivity extends BaseActivity {
 		
 		gestureDetector = new GestureDetector(this, gestureListener);
 	
-		ImageView layout = (ImageView) findViewById(R.id.fivebg);
+		ImageView background = (ImageView) findViewById(R.id.fivebg);
 		// Swipes are read on the background image, not on the parent layout. The top-level
 		// listener opens layout three from layout two; the inner one steps on currentStep.
-		layout.setOnTouchListener(new com.evmeria.retaildemo.SwipeTouchListener(this));
+		background.setOnTouchListener(new com.evmeria.retaildemo.SwipeTouchListener(this));
 	}
 }

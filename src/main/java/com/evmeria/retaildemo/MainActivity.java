@@ -201,8 +201,8 @@ public class MainActivity extends BaseActivity {
 		cancelButton.setOnTouchListener(passTouchListener);
 		passwordInput = (EditText) findViewById(R.id.txt);
 
-		ImageView que = (ImageView) findViewById(R.id.experience);
-		que.setOnTouchListener(passTouchListener);
+		ImageView experience = (ImageView) findViewById(R.id.experience);
+		experience.setOnTouchListener(passTouchListener);
 	    photoView = (ImageView) findViewById(R.id.photo);
 
 	    // create indicators.

@@ -53,8 +53,8 @@ public class OneActivity extends BaseActivity {
 		imageView.setImageResource(frames[frameIndex]);
 	}
 	
-	int startFrame = 0;
-	int endFrame = 0;
+	int dragStartX = 0;
+	int dragEndX = 0;
 	
 	ImageView imageView;
 	private RelativeLayout imageLayout;

@@ -14,22 +14,22 @@ final class OneSwipeListener implements View.OnTouchListener {
    }
 
    /**
-    * startFrame is the x of the last step. Each STEP pixels to the left shows the next frame, each
+    * dragStartX is the x of the last step. Each STEP pixels to the left shows the next frame, each
     * STEP pixels to the right the previous one. Every touch is consumed.
     */
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-         this.activity.startFrame = (int) event.getX();
+         this.activity.dragStartX = (int) event.getX();
       } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-         this.activity.endFrame = (int) event.getX();
-         while (this.activity.endFrame - this.activity.startFrame <= -STEP) {
+         this.activity.dragEndX = (int) event.getX();
+         while (this.activity.dragEndX - this.activity.dragStartX <= -STEP) {
             OneActivity.showNextFrame(this.activity);
-            this.activity.startFrame -= STEP;
+            this.activity.dragStartX -= STEP;
          }
-         while (this.activity.endFrame - this.activity.startFrame >= STEP) {
+         while (this.activity.dragEndX - this.activity.dragStartX >= STEP) {
             OneActivity.showPreviousFrame(this.activity);
-            this.activity.startFrame += STEP;
+            this.activity.dragStartX += STEP;
          }
       }
       return true;
